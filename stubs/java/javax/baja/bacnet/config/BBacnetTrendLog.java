@@ -1,0 +1,16 @@
+// Stand-in for the BACnet driver's trend log object (not the real source).
+package javax.baja.bacnet.config;
+
+import javax.baja.bacnet.BBacnetObject;
+import javax.baja.bacnet.datatypes.BBacnetObjectIdentifier;
+import javax.baja.bacnet.enums.BBacnetObjectType;
+import javax.baja.sys.BDynamicEnum;
+import javax.baja.sys.BEnumRange;
+import javax.baja.sys.Property;
+
+public class BBacnetTrendLog
+  extends BBacnetObject
+{
+  public static final Property objectId = newProperty(8, BBacnetObjectIdentifier.make(20), makeFacets(75, 12));
+  public static final Property objectType = newProperty(1, BDynamicEnum.make(20, BEnumRange.make(BBacnetObjectType.TYPE)), makeFacets(79, 9));
+}
