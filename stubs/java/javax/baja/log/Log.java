@@ -8,8 +8,6 @@ public class Log
 {
   public static final int TRACE = 0;
   public static final int MESSAGE = 1;
-  public static final int WARNING = 2;
-  public static final int ERROR = 3;
 
   public static synchronized Log getLog(String name)
   {

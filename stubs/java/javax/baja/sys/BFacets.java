@@ -14,7 +14,5 @@ public final class BFacets
     return f;
   }
 
-  public Object get(String key) { return map.get(key); }
-
   private final Map<String, Object> map = new LinkedHashMap<String, Object>();
 }

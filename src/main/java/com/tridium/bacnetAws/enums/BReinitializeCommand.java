@@ -17,8 +17,6 @@ public final class BReinitializeCommand
   public static final BReinitializeCommand coldStart = new BReinitializeCommand(COLD_START, "coldStart");
   public static final BReinitializeCommand warmStart = new BReinitializeCommand(WARM_START, "warmStart");
 
-  public static final BReinitializeCommand DEFAULT = warmStart;
-
   public Type getType() { return TYPE; }
 
   public static final Type TYPE = Sys.loadType(BReinitializeCommand.class);
