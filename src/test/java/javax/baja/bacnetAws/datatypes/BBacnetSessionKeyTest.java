@@ -18,7 +18,7 @@ public class BBacnetSessionKeyTest
   {
     BBacnetSessionKey key = new BBacnetSessionKey();
     key.setSessionKey(BBacnetOctetString.make(new byte[] { 1, 2, 3, 4, 5, 6, 7, 8 }));
-    key.setPeerAddress(BBacnetAddress.make(300, new byte[] { (byte)192, 0, 2, 7, (byte)0xBA, (byte)0xC0 }));
+    key.setPeerAddress(BBacnetAddress.make(300, new byte[] { 10, 20, 30, 40, (byte)0xBA, (byte)0xC0 }));
     AsnOutput out = new AsnOutput();
     key.writeAsn(out);
 
