@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.baja.agent.AgentList;
 import javax.baja.bacnet.BBacnetDevice;
 import javax.baja.bacnet.BBacnetObject;
 import javax.baja.bacnet.datatypes.BBacnetAddress;
@@ -88,9 +89,10 @@ public class Example
   /** The component's default view: the first of its agents. */
   public static BAbstractManager open(BComponent c)
   {
-    if (c.getAgents(null).size() == 0)
+    AgentList agents = c.getAgents(null);
+    if (agents.size() == 0)
       throw new IllegalArgumentException("No view on " + c.getType());
-    BAbstractManager view = (BAbstractManager)Sys.getRegistry().getType(c.getAgents(null).get(0)).getInstance();
+    BAbstractManager view = (BAbstractManager)Sys.getRegistry().getType(agents.get(0)).getInstance();
     view.load(c);
     return view;
   }

@@ -13,7 +13,6 @@ public final class Property
 
   public String getName() { return name; }
   public int getFlags() { return flags; }
-  public BValue getDefaultValue() { return defaultValue; }
 
   String name;
   final int flags;

@@ -31,8 +31,6 @@ public class MgrController
 
     public String getId() { return id; }
 
-    public String getLabel() { return label; }
-
     public boolean isEnabled() { return enabled; }
 
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
