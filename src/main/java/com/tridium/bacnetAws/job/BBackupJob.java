@@ -59,6 +59,7 @@ public class BBackupJob
     String s = params.getPassword().getString();
     if (s.length() > 0)
       password = s;
+    boolean backupStarted = false;
 
     try
     {
@@ -145,6 +146,7 @@ public class BBackupJob
           BBacnetReinitializedDeviceState.startBackup,
           password,
           params.getCharacterSet());      
+      backupStarted = true;
       
       progress(12);
       
@@ -246,12 +248,15 @@ public class BBackupJob
     }
     finally 
     {
-      // send the End Backup command ...
-      log().message("Sending END_BACKUP command...");
-      client().reinitializeDevice(params.getDeviceAddress(),
-          BBacnetReinitializedDeviceState.endBackup,
-          password,
-          params.getCharacterSet());
+      // send the End Backup command, if this job started the backup ...
+      if (backupStarted)
+      {
+        log().message("Sending END_BACKUP command...");
+        client().reinitializeDevice(params.getDeviceAddress(),
+            BBacnetReinitializedDeviceState.endBackup,
+            password,
+            params.getCharacterSet());
+      }
     }
   }
   

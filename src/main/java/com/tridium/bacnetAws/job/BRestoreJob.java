@@ -124,6 +124,7 @@ public class BRestoreJob
         long localRestoreTimeout = 60 * 1000L;
         long remoteRestoreTimeout = 60 * 1000L;
         boolean monitorRestore;
+        boolean restoreStarted = false;
 
         String password = null;
         String p = params.getPassword().getString();
@@ -184,6 +185,7 @@ public class BRestoreJob
                     BBacnetReinitializedDeviceState.startRestore,
                     password,
                     params.getCharacterSet());
+            restoreStarted = true;
 
             progress(14);
 
@@ -206,7 +208,7 @@ public class BRestoreJob
                     // poll station's Backup_And_Restore_State
                     currentBRState = readBRProp(BACKUP_AND_RESTORE_STATE, isNiagara, -1, ASN_ENUMERATED);
 
-                    if( (currentBRState == -1) || (currentBRState == STATE_BACKUP_FAILURE) ) {
+                    if( (currentBRState == -1) || (currentBRState == STATE_RESTORE_FAILURE) ) {
                         throw new RuntimeException("RESTORE_FAILURE received from device: unable to enter restore mode!");
                     }
                 }
@@ -339,15 +341,17 @@ public class BRestoreJob
 
             add("failureCause", BString.make(e.toString()));
 
-            // abort restore on the device
-            try {
-                log().message("Sending ABORT_RESTORE command...");
-                client().reinitializeDevice(params.getDeviceAddress(),
-                        BBacnetReinitializedDeviceState.abortRestore,
-                        password,
-                        params.getCharacterSet());
+            // abort restore on the device, if this job started the restore
+            if(restoreStarted) {
+                try {
+                    log().message("Sending ABORT_RESTORE command...");
+                    client().reinitializeDevice(params.getDeviceAddress(),
+                            BBacnetReinitializedDeviceState.abortRestore,
+                            password,
+                            params.getCharacterSet());
+                }
+                catch(Exception e2) { }
             }
-            catch(Exception e2) { }
 
             log().failed( failMsg );
             throw e;

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tridium.bacnetAws.BBacnetAwsDevice;
+import com.tridium.bacnet.asn.AsnUtil;
 import com.tridium.bacnetAws.StationTest;
 import com.tridium.sim.Example;
+import com.tridium.sim.SimDevice;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import javax.baja.bacnet.BacnetException;
+import javax.baja.bacnet.datatypes.BBacnetAddress;
 import javax.baja.bacnet.datatypes.BBacnetObjectIdentifier;
 import javax.baja.bacnet.enums.BBacnetReinitializedDeviceState;
+import javax.baja.bacnet.io.AsnOutput;
 import javax.baja.naming.BOrd;
 import javax.baja.sys.BComponent;
 import javax.baja.workbench.mgr.BAbstractManager;
@@ -91,6 +96,8 @@ public class DeviceManagerTest
     String shown = run(open(NETWORK, "Device1"), "backup", tmp.getRoot().getPath(), "", "bk", "secret");
     assertTrue(shown, shown.contains("Backup failed: java.lang.IllegalStateException: Cannot backup device; BackupAndRestoreState performingARestore is not IDLE!"));
     assertFalse(new File(tmp.getRoot(), "bk").exists());
+    assertEquals(Arrays.asList("ReinitializeDevice startRestore"), device.received);
+    assertEquals(4, device.getBackupState());
   }
 
   @Test
@@ -117,6 +124,42 @@ public class DeviceManagerTest
     assertTrue(shown, shown.contains("FAILED: Restore failed: javax.baja.sys.BajaRuntimeException: Cannot restore: found 1 backup file(s)"));
     assertEquals(Arrays.asList("ReinitializeDevice startRestore", "ReinitializeDevice abortRestore"), device.received);
     assertEquals("setpoint=21\n", new String(device.getFile(BBacnetObjectIdentifier.make(10, 1))));
+  }
+
+  @Test
+  public void restoreOfABusyDeviceFails()
+    throws Exception
+  {
+    device.reinitializeDevice(BBacnetReinitializedDeviceState.startBackup, "secret");
+    String shown = run(open(NETWORK, "Device1"), "restore", tmp.newFolder("bk").getPath(), "", "secret");
+    assertTrue(shown, shown.contains("Restore failed: java.lang.IllegalStateException: Cannot restore device; BackupAndRestoreState performingABackup is not IDLE!"));
+    assertEquals(Arrays.asList("ReinitializeDevice startBackup"), device.received);
+    assertEquals(3, device.getBackupState());
+  }
+
+  @Test
+  public void restoreStopsWhenTheDeviceReportsRestoreFailure()
+    throws Exception
+  {
+    SimDevice failing = new SimDevice(BBacnetAddress.make(1, new byte[] { 10 }), 1001, "secret")
+    {
+      public byte[] readProperty(BBacnetObjectIdentifier id, int propId, int index)
+        throws BacnetException
+      {
+        if (propId != BACKUP_AND_RESTORE_STATE || getBackupState() != 4)
+          return super.readProperty(id, propId, index);
+        AsnOutput out = new AsnOutput();
+        out.writeEnumerated(6); // restore failure
+        return out.toByteArray();
+      }
+    };
+    failing.addConfigurationFile(1, "config.db", "setpoint=21\n".getBytes());
+    failing.writeProperty(failing.getDeviceId(), 341, AsnUtil.toAsnUnsigned(10)); // Restore_Preparation_Time
+    File dir = tmp.newFolder("bk");
+    Files.write(new File(dir, "config.db_1_0").toPath(), "setpoint=19\n".getBytes());
+    String shown = run(open(NETWORK, "Device1"), "restore", dir.getPath(), "", "secret");
+    assertTrue(shown, shown.contains("FAILED: Restore failed: java.lang.RuntimeException: RESTORE_FAILURE received from device"));
+    assertEquals("setpoint=21\n", new String(failing.getFile(BBacnetObjectIdentifier.make(10, 1))));
   }
 
   @Test
