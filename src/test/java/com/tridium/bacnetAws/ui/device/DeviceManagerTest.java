@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.tridium.bacnetAws.BBacnetAwsDevice;
 import com.tridium.bacnet.asn.AsnUtil;
+import com.tridium.bacnetAws.BBacnetAwsDevice;
 import com.tridium.bacnetAws.StationTest;
 import com.tridium.sim.Example;
 import com.tridium.sim.SimDevice;
