@@ -401,27 +401,6 @@ public class BRestoreJob
 
     private final static void print(String s) { System.out.println(s); }
 
-//////////////////////////////////////////////////////////////////
-// Coding Helpers
-//////////////////////////////////////////////////////////////////
-
-    static Class loadClass(String name, boolean jar)
-    {
-        try
-        {
-            Class c = Class.forName(name);
-            if (!jar)
-                return c.getComponentType();
-            else
-                return c;
-        }
-        catch(ClassNotFoundException ex)
-        {
-            String message = ex.getMessage();
-            throw new NoClassDefFoundError(message);
-        }
-    }
-
     ////////////////////////////////////////////////////////////////
 // constructors
 ////////////////////////////////////////////////////////////////
@@ -447,18 +426,7 @@ public class BRestoreJob
 // Class
 ////////////////////////////////////////////////////////////////
 
-    static Class typeClass;
-
-    public static final Type TYPE;
-    static {
-        Class type = typeClass;
-        if(type == null)
-        {
-            type = loadClass("[Lcom.tridium.bacnetAws.job.BRestoreJob;", false);
-            typeClass = type;
-        }
-        TYPE = Sys.loadType(type);
-    }
+    public static final Type TYPE = Sys.loadType(BRestoreJob.class);
 
     static {
         lex = Lexicon.make("bacnetAws");
