@@ -85,7 +85,7 @@ public class BBacnetAwsConfigManager
             return lob.getObjectType().getOrdinal()-rob.getObjectType().getOrdinal();
           }
         }).trim();
-      return MgrTypeInfo.makeArray((TypeInfo[])copy);
+      return MgrTypeInfo.makeArray(copy);
     }
 
     public AwsModel(BBacnetAwsConfigManager manager)
@@ -198,7 +198,7 @@ public class BBacnetAwsConfigManager
     BBacnetObjectIdentifier identifiers[] = new BBacnetObjectIdentifier[new_rows.length];
     for(int i = 0; i < new_rows.length; i++)
     {
-      BValue cell = new_rows[i].getCell(2);
+      BValue cell = new_rows[i].getCell(OBJECT_IDENT_COLUMN);
       if (cell != null && (cell instanceof BBacnetObjectIdentifier))
       {
         names[i] = new_rows[i].getName();
@@ -206,10 +206,10 @@ public class BBacnetAwsConfigManager
       }
     }
 
-    BOrd conttainerORD = edit.getAddContainer().getOrdInSession();
+    BOrd containerOrd = edit.getAddContainer().getOrdInSession();
 
     BCreateObjectParameters objectParameters = new BCreateObjectParameters();
-    objectParameters.setParentOrd(conttainerORD);
+    objectParameters.setParentOrd(containerOrd);
     objectParameters.setObjectIds(StringUtil.toString(identifiers));
     objectParameters.setNames(StringUtil.toString(names));
     getAwsDevice().createObject(objectParameters);
