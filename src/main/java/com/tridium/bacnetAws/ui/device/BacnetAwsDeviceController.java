@@ -87,10 +87,10 @@ public class BacnetAwsDeviceController
         new BCommControlConfig());
       if (config == null)
         return null;
-      BBacnetDevice odevice = (BBacnetDevice)getSelectedComponentsWithoutFolders()[0];
+      BBacnetDevice device = (BBacnetDevice)getSelectedComponentsWithoutFolders()[0];
       BBacnetNetwork bacnetnetwork = ((BBacnetDeviceManager)getManager()).getNetwork();
-      config.setDeviceAddress((BBacnetAddress)odevice.getAddress().newCopy());
-      config.setCharacterSet(odevice.getCharacterSet());
+      config.setDeviceAddress((BBacnetAddress)device.getAddress().newCopy());
+      config.setCharacterSet(device.getCharacterSet());
       setJob(bacnetnetwork.submitDeviceManagerJob(config));
     }
     catch(Exception e)
@@ -115,10 +115,10 @@ public class BacnetAwsDeviceController
         new BReinitializeDeviceConfig());
       if (config == null)
         return null;
-      BBacnetDevice odevice = (BBacnetDevice)getSelectedComponentsWithoutFolders()[0];
+      BBacnetDevice device = (BBacnetDevice)getSelectedComponentsWithoutFolders()[0];
       BBacnetNetwork bacnetnetwork = ((BBacnetDeviceManager)getManager()).getNetwork();
-      config.setDeviceAddress((BBacnetAddress)odevice.getAddress().newCopy());
-      config.setCharacterSet(odevice.getCharacterSet());
+      config.setDeviceAddress((BBacnetAddress)device.getAddress().newCopy());
+      config.setCharacterSet(device.getCharacterSet());
       setJob(bacnetnetwork.submitDeviceManagerJob(config));
     }
     catch(Exception e)

@@ -33,9 +33,9 @@ public class BacnetAwsDeviceLearn
       } else
       {
         String cause = "";
-        BString beasonfs = (BString)bjob.get("failureCause");
-        if (beasonfs != null)
-          cause = beasonfs.getString();
+        BString reason = (BString)bjob.get("failureCause");
+        if (reason != null)
+          cause = reason.getString();
         umsg = MessageFormat.format(awslex.getText("reinitDevice.fail"), new Object[] {
           cause
         });
@@ -51,9 +51,9 @@ public class BacnetAwsDeviceLearn
       } else
       {
         String cause = "";
-        BString beasonfs = (BString)bjob.get("failureCause");
-        if (beasonfs != null)
-          cause = beasonfs.getString();
+        BString reason = (BString)bjob.get("failureCause");
+        if (reason != null)
+          cause = reason.getString();
         umsg = MessageFormat.format(awslex.getText("devCommCtrl.fail"), new Object[] {
           cause
         });
