@@ -7,6 +7,7 @@ import javax.baja.sys.BComponent;
 import javax.baja.sys.BDynamicEnum;
 import javax.baja.sys.BEnumRange;
 import javax.baja.sys.BFacets;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -14,9 +15,9 @@ import javax.baja.sys.Type;
 public class BBacnetObject
   extends BComponent
 {
-  public static final Property objectId = newProperty(8, BBacnetObjectIdentifier.DEFAULT, makeFacets(75, 12));
+  public static final Property objectId = newProperty(Flags.SUMMARY, BBacnetObjectIdentifier.DEFAULT, makeFacets(75, 12));
   public static final Property objectName = newProperty(0, "", makeFacets(77, 7));
-  public static final Property objectType = newProperty(1, BDynamicEnum.make(0, BEnumRange.make(BBacnetObjectType.TYPE)), makeFacets(79, 9));
+  public static final Property objectType = newProperty(Flags.READONLY, BDynamicEnum.make(0, BEnumRange.make(BBacnetObjectType.TYPE)), makeFacets(79, 9));
 
   public static BBacnetObject make(BBacnetObjectIdentifier id)
   {

@@ -8,13 +8,14 @@ import javax.baja.bacnet.datatypes.BBacnetObjectIdentifier;
 import javax.baja.bacnet.enums.BBacnetObjectType;
 import javax.baja.sys.BDynamicEnum;
 import javax.baja.sys.BEnumRange;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 
 public class BBacnetFile
   extends BBacnetObject
 {
-  public static final Property objectId = newProperty(8, BBacnetObjectIdentifier.make(10), makeFacets(75, 12));
-  public static final Property objectType = newProperty(1, BDynamicEnum.make(10, BEnumRange.make(BBacnetObjectType.TYPE)), makeFacets(79, 9));
+  public static final Property objectId = newProperty(Flags.SUMMARY, BBacnetObjectIdentifier.make(10), makeFacets(75, 12));
+  public static final Property objectType = newProperty(Flags.READONLY, BDynamicEnum.make(10, BEnumRange.make(BBacnetObjectType.TYPE)), makeFacets(79, 9));
 
   public static byte[] readFile(BBacnetDevice device, BBacnetObjectIdentifier file)
     throws BacnetException

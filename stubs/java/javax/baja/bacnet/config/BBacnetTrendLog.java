@@ -6,11 +6,12 @@ import javax.baja.bacnet.datatypes.BBacnetObjectIdentifier;
 import javax.baja.bacnet.enums.BBacnetObjectType;
 import javax.baja.sys.BDynamicEnum;
 import javax.baja.sys.BEnumRange;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 
 public class BBacnetTrendLog
   extends BBacnetObject
 {
-  public static final Property objectId = newProperty(8, BBacnetObjectIdentifier.make(20), makeFacets(75, 12));
-  public static final Property objectType = newProperty(1, BDynamicEnum.make(20, BEnumRange.make(BBacnetObjectType.TYPE)), makeFacets(79, 9));
+  public static final Property objectId = newProperty(Flags.SUMMARY, BBacnetObjectIdentifier.make(20), makeFacets(75, 12));
+  public static final Property objectType = newProperty(Flags.READONLY, BDynamicEnum.make(20, BEnumRange.make(BBacnetObjectType.TYPE)), makeFacets(79, 9));
 }

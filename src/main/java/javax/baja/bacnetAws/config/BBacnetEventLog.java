@@ -5,6 +5,7 @@ import javax.baja.bacnet.datatypes.BBacnetObjectIdentifier;
 import javax.baja.bacnet.enums.BBacnetObjectType;
 import javax.baja.sys.BDynamicEnum;
 import javax.baja.sys.BEnumRange;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -34,7 +35,7 @@ public class BBacnetEventLog
    * Slot for the <code>objectId</code> property.
    */
   public static final Property objectId = newProperty(
-    8, 
+    Flags.SUMMARY, 
     BBacnetObjectIdentifier.make(25), 
     makeFacets(75, 12)); 
 
@@ -46,7 +47,7 @@ public class BBacnetEventLog
    * Slot for the <code>objectType</code> property.
    */
   public static final Property objectType = newProperty(
-      1, 
+      Flags.READONLY, 
       BDynamicEnum.make(
         25, 
         BEnumRange.make(BBacnetObjectType.TYPE)), 
