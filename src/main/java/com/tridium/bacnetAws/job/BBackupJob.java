@@ -160,7 +160,7 @@ public class BBackupJob
         long start = Clock.ticks();
         long elapsed = 0;
         
-        while (elapsed < maxTimeSettleDownTime && brsstate != 3) // 3 = preparing for backup
+        while (elapsed < maxTimeSettleDownTime && brsstate != 3) // 3 = performing a backup
         {
           //Check for cancel every 5 seconds
           log().message("Waiting for device backup preparation to complete (" + elapsed/1000 + " sec)...");
@@ -311,11 +311,10 @@ public class BBackupJob
       switch (prim)
       {
         case 2:
-          long readValue =  AsnUtil.fromAsnUnsignedInteger(
+          retval = (int)AsnUtil.fromAsnUnsignedInteger(
                      client().readProperty(params.getDeviceAddress(),
                                            params.getDeviceId(),
                                            propId(propId, useNiagaraPropertyIds)));
-          retval = (int)readValue;
           break;
         case 9:
             retval = AsnUtil.fromAsnEnumerated(
